@@ -1,0 +1,4 @@
+package app.compat.model;
+
+public class Item {
+}

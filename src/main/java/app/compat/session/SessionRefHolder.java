@@ -1,0 +1,5 @@
+package app.compat.session;
+
+public class SessionRefHolder {
+    public Session session;
+}

@@ -1,0 +1,7 @@
+package app.compat.util;
+
+public class ValidationException extends RuntimeException {
+    public ValidationException(String message) {
+        super(message);
+    }
+}

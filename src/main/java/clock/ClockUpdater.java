@@ -1,0 +1,7 @@
+package clock;
+
+import listener.ItemClickListener;
+
+public class ClockUpdater {
+    public ItemClickListener type;
+}

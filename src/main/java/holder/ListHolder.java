@@ -1,0 +1,7 @@
+package holder;
+
+import android.app.Activity;
+
+public class ListHolder {
+    public Activity activity;
+}

@@ -1,0 +1,6 @@
+package monitor;
+
+public class TimeoutMonitor {
+    public int type;
+    public Object target;
+}

@@ -1,0 +1,5 @@
+package overlay;
+
+public class PopupHolder {
+    public OverlayHolder overlay;
+}

@@ -1,0 +1,5 @@
+package title;
+
+public class TimeoutTask {
+    public boolean timedOut;
+}

@@ -1,0 +1,8 @@
+package title;
+
+import monitor.TimeoutMonitor;
+
+public class TitleHolder {
+    public long elapsed;
+    public TimeoutMonitor monitor;
+}

@@ -1,0 +1,5 @@
+package work;
+
+public interface JobListener {
+    void onResult(Object result);
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndroidX's CoordinatorLayout: a type only.
+package androidx.coordinatorlayout.widget;
+
+public class CoordinatorLayout {
+}

@@ -1,0 +1,10 @@
+// Plain stand-in for Chromium's telephony bridge: counts the runs on each instance.
+package org.chromium.net;
+
+public class AndroidTelephonyManagerBridge {
+    public int runs;
+
+    public static void oOoOoOoOoOoOoO0o(AndroidTelephonyManagerBridge target) {
+        target.runs++;
+    }
+}
