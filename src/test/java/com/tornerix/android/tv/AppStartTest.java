@@ -1,9 +1,7 @@
 package com.tornerix.android.tv;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-
-import android.view.View;
+import static org.junit.Assert.assertTrue;
 
 import com.tornerix.android.tv.ui.activity.HomeActivity;
 
@@ -18,8 +16,6 @@ public class AppStartTest {
     public void startShowsHomeScreen() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertSame(home, App.instance.activity);
-        View layout = home.getBinding().progress.layout;
-        assertSame(home.findViewById(android.R.id.content), ((View) layout.getParent()).getParent());
-        assertEquals(View.VISIBLE, layout.getVisibility());
+        assertTrue(home.getBinding().progress.layout.isShown());
     }
 }

@@ -121,13 +121,19 @@ public class DispatchRunnableTest {
     }
 
     @Test
-    public void standInsAreUpdated() {
+    public void standInsAreCalled() {
         oOoO0o0oOo0oO0Oo_2 picker = new oOoO0o0oOo0oO0Oo_2();
         run(2, picker);
         assertEquals(1, picker.updates);
         CarouselLayoutManager carousel = new CarouselLayoutManager();
         run(5, carousel);
         assertEquals(1, carousel.refreshes);
+        TVCore core = new TVCore();
+        run(22, core);
+        assertEquals(1, core.runs);
+        AndroidTelephonyManagerBridge bridge = new AndroidTelephonyManagerBridge();
+        run(29, bridge);
+        assertEquals(1, bridge.runs);
     }
 
     @Test
@@ -352,16 +358,6 @@ public class DispatchRunnableTest {
         int[] priority = {0};
         run(21, (Runnable) () -> priority[0] = Process.getThreadPriority(Process.myTid()));
         assertEquals(10, priority[0]);
-    }
-
-    @Test
-    public void standInsAreRun() {
-        TVCore core = new TVCore();
-        run(22, core);
-        assertEquals(1, core.runs);
-        AndroidTelephonyManagerBridge bridge = new AndroidTelephonyManagerBridge();
-        run(29, bridge);
-        assertEquals(1, bridge.runs);
     }
 
     @Test
