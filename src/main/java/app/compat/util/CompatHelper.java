@@ -382,7 +382,7 @@ public abstract class CompatHelper {
     }
 
     public static boolean constantTimeEquals(byte[] a, byte[] b) {
-        if (a == null) {
+        if (a == null || b == null) {
             return false;
         }
         if (a == b) {
