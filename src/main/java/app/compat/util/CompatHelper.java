@@ -28,7 +28,6 @@ import android.widget.TextView;
 
 import androidx.activity.OnBackPressedDispatcherOwner;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.oOoO0Oo0oO0o0O0O_2;
 import androidx.leanback.transition.FadeAndShortSlide;
 
 import app.compat.text.Formatter;
@@ -252,7 +251,7 @@ public abstract class CompatHelper {
             } else if (i2 >= 0) {
                 format = Formatter.format("%s (%s) must be less than size (%s)", "index", Integer.valueOf(i), Integer.valueOf(i2));
             } else {
-                throw new IllegalArgumentException(oOoO0Oo0oO0o0O0O_2.oOo0oO0o0O0O0Oo0(i2, "negative size: "));
+                throw new IllegalArgumentException("negative size: " + i2);
             }
             throw new IndexOutOfBoundsException(format);
         }
@@ -421,15 +420,15 @@ public abstract class CompatHelper {
     public static final void closeAndSuppress(Closeable closeable, Throwable cause) {
         try {
             if (closeable != null) {
-                // With no pending cause a close failure propagates. With a cause it is handed to
-                // the helper along with that cause rather than rethrown here.
+                // With no pending cause a close failure propagates. With a cause it is added to
+                // that cause as suppressed rather than rethrown here.
                 if (cause == null) {
                     closeable.close();
                 } else {
                     try {
                         closeable.close();
                     } catch (Throwable closeException) {
-                        com.bumptech.glide.oOoOoOo0oOo0o0oO_2.oOoOoOo0O0O0oO0o(cause, closeException);
+                        cause.addSuppressed(closeException);
                     }
                 }
             }
@@ -472,7 +471,7 @@ public abstract class CompatHelper {
         if (i2 >= 0) {
             return Formatter.format("%s (%s) must not be greater than size (%s)", str, Integer.valueOf(i), Integer.valueOf(i2));
         }
-        throw new IllegalArgumentException(oOoO0Oo0oO0o0O0O_2.oOo0oO0o0O0O0Oo0(i2, "negative size: "));
+        throw new IllegalArgumentException("negative size: " + i2);
     }
 
     public abstract boolean canDismiss(View view, float f);
