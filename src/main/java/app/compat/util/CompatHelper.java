@@ -4,8 +4,6 @@ import app.compat.data.ItemList;
 
 import app.compat.result.CountResult;
 
-import app.compat.config.Config;
-
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -120,9 +118,8 @@ public abstract class CompatHelper {
 
     public static boolean resolveBooleanAttr(Context context, int i, boolean z) {
         TypedValue typedValue = resolveThemeAttribute(context, i);
-        // Type 18 is TypedValue.TYPE_INT_BOOLEAN. An unresolved or non-boolean attribute yields
-        // the default z.
-        return (typedValue != null && typedValue.type == 18) ? typedValue.data != 0 : z;
+        // An unresolved or non-boolean attribute yields the default z.
+        return (typedValue != null && typedValue.type == TypedValue.TYPE_INT_BOOLEAN) ? typedValue.data != 0 : z;
     }
 
     public static void checkArgument(boolean z) {
@@ -161,7 +158,7 @@ public abstract class CompatHelper {
     public static void startRendererService(ContextWrapper contextWrapper) {
         ParamChecks.checkNotNullParam(contextWrapper, "context");
         // From API 26 a service started from the background must be started as foreground.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ServiceStarter.startForeground(contextWrapper.getApplicationContext(), new Intent(contextWrapper, DLNARendererService.class).putExtra("icon", R.drawable.ic_logo));
         } else {
             contextWrapper.getApplicationContext().startService(new Intent(contextWrapper, DLNARendererService.class).putExtra("icon", R.drawable.ic_logo));
@@ -182,25 +179,23 @@ public abstract class CompatHelper {
     }
 
     public static Drawable getButtonDrawable(CompoundButton compoundButton) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return ButtonDrawableApi23.getButtonDrawable(compoundButton);
         }
         // The lookup runs once; the flag is set even when the field is missing, so reflection is
         // never retried.
         if (!drawableFieldLookedUp) {
             try {
-                Field declaredField = CompoundButton.class.getDeclaredField("mButtonDrawable");
-                buttonDrawableField = declaredField;
-                declaredField.setAccessible(true);
+                buttonDrawableField = CompoundButton.class.getDeclaredField("mButtonDrawable");
+                buttonDrawableField.setAccessible(true);
             } catch (NoSuchFieldException e) {
                 Log.i("CompoundButtonCompat", "Failed to retrieve mButtonDrawable field", e);
             }
             drawableFieldLookedUp = true;
         }
-        Field field = buttonDrawableField;
-        if (field != null) {
+        if (buttonDrawableField != null) {
             try {
-                return (Drawable) field.get(compoundButton);
+                return (Drawable) buttonDrawableField.get(compoundButton);
             } catch (IllegalAccessException e) {
                 Log.i("CompoundButtonCompat", "Failed to get button drawable via reflection", e);
                 // Clearing the field makes every later call return null without touching
@@ -235,10 +230,9 @@ public abstract class CompatHelper {
     }
 
     public static String colorToRgbaString(int i) {
-        int baseline = Config.ALIGN_BASELINE;
         // Locale.US keeps '.' as the decimal separator. Alpha 255 prints 1.000, and 128 prints
         // 0.502.
-        return String.format(Locale.US, "rgba(%d,%d,%d,%.3f)", Integer.valueOf(Color.red(i)), Integer.valueOf(Color.green(i)), Integer.valueOf(Color.blue(i)), Double.valueOf(Color.alpha(i) / 255.0));
+        return String.format(Locale.US, "rgba(%d,%d,%d,%.3f)", Color.red(i), Color.green(i), Color.blue(i), Color.alpha(i) / 255.0);
     }
 
     public static void checkElementIndex(int i, int i2) {
@@ -247,9 +241,9 @@ public abstract class CompatHelper {
         // not negative.
         if (i < 0 || i >= i2) {
             if (i < 0) {
-                format = Formatter.format("%s (%s) must not be negative", "index", Integer.valueOf(i));
+                format = Formatter.format("%s (%s) must not be negative", "index", i);
             } else if (i2 >= 0) {
-                format = Formatter.format("%s (%s) must be less than size (%s)", "index", Integer.valueOf(i), Integer.valueOf(i2));
+                format = Formatter.format("%s (%s) must be less than size (%s)", "index", i, i2);
             } else {
                 throw new IllegalArgumentException("negative size: " + i2);
             }
@@ -347,7 +341,7 @@ public abstract class CompatHelper {
 
     public static void checkArgumentWithValue(long j, String str, boolean z) {
         if (!z) {
-            throw new IllegalArgumentException(Formatter.format(str, Long.valueOf(j)));
+            throw new IllegalArgumentException(Formatter.format(str, j));
         }
     }
 
@@ -363,13 +357,13 @@ public abstract class CompatHelper {
         if (bArr == null) {
             return null;
         }
-        return (byte[]) bArr.clone();
+        return bArr.clone();
     }
 
     public static TypedValue resolveRequiredThemeAttribute(Context context, int i, String str) {
-        TypedValue resolveThemeAttribute = resolveThemeAttribute(context, i);
-        if (resolveThemeAttribute != null) {
-            return resolveThemeAttribute;
+        TypedValue typedValue = resolveThemeAttribute(context, i);
+        if (typedValue != null) {
+            return typedValue;
         }
         throw new IllegalArgumentException(String.format("%1$s requires a value for the %2$s attribute to be set in your app theme. You can either set the attribute in your theme or update your theme to inherit from Theme.MaterialComponents (or a descendant).", str, context.getResources().getResourceName(i)));
     }
@@ -455,7 +449,7 @@ public abstract class CompatHelper {
             } else if (i2 < 0 || i2 > i3) {
                 badPositionIndex = badPositionIndex(i2, i3, "end index");
             } else {
-                badPositionIndex = Formatter.format("end index (%s) must not be less than start index (%s)", Integer.valueOf(i2), Integer.valueOf(i));
+                badPositionIndex = Formatter.format("end index (%s) must not be less than start index (%s)", i2, i);
             }
             throw new IndexOutOfBoundsException(badPositionIndex);
         }
@@ -466,10 +460,10 @@ public abstract class CompatHelper {
      */
     public static String badPositionIndex(int i, int i2, String str) {
         if (i < 0) {
-            return Formatter.format("%s (%s) must not be negative", str, Integer.valueOf(i));
+            return Formatter.format("%s (%s) must not be negative", str, i);
         }
         if (i2 >= 0) {
-            return Formatter.format("%s (%s) must not be greater than size (%s)", str, Integer.valueOf(i), Integer.valueOf(i2));
+            return Formatter.format("%s (%s) must not be greater than size (%s)", str, i, i2);
         }
         throw new IllegalArgumentException("negative size: " + i2);
     }
