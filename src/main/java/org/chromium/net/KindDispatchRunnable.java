@@ -2,24 +2,23 @@ package org.chromium.net;
 
 import androidx.media3.exoplayer.video.PlaybackVideoGraphWrapper;
 
-public final class oOoOoOoOoOoOoO0o_2 implements Runnable {
+public final class KindDispatchRunnable implements Runnable {
     public final int taskKind;
     public final Object taskTarget;
 
     /**
-     * Nothing checks here that obj matches the kind; a mismatch fails only when run, as a
+     * Nothing checks here that target matches the kind; a mismatch fails only when run, as a
      * ClassCastException.
      */
-    public oOoOoOoOoOoOoO0o_2(int i, Object obj) {
-        this.taskKind = i;
-        this.taskTarget = obj;
+    public KindDispatchRunnable(int kind, Object target) {
+        this.taskKind = kind;
+        this.taskTarget = target;
     }
 
     // Kind 0 targets a ProxyChangeListener; any other kind a PlaybackVideoGraphWrapper.
     @Override
     public final void run() {
-        int i = this.taskKind;
-        if (i == 0) {
+        if (this.taskKind == 0) {
             ProxyChangeListener.oOoOoOoOoOoOoO0o((ProxyChangeListener) this.taskTarget);
         } else {
             // Every nonzero kind lands here, not just 1.
