@@ -12,7 +12,6 @@ import binder.ViewHolderBinder;
 
 import android.app.Dialog;
 import android.os.Handler;
-import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -32,8 +31,6 @@ import com.tornerix.android.tv.ui.activity.VideoActivity;
 import com.tornerix.android.tv.ui.activity.VodActivity;
 import com.tornerix.android.tv.ui.custom.CustomSeekView;
 import com.tornerix.android.tv.ui.custom.CustomTitleView;
-import com.tornerix.android.tv.ui.custom.CustomVerticalGridView;
-import com.tornerix.android.tv.ui.custom.ProgressLayout;
 import com.tornerix.quickjs.crawler.Spider;
 import com.github.ralmelia.utils.Util;
 import com.google.android.material.carousel.CarouselLayoutManager;
@@ -42,12 +39,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.timepicker.oOoO0o0oOo0oO0Oo_2;
 import com.tvbus.engine.TVCore;
 
-import dialog.OverlayDialog;
-
 import drag.DragHelper;
 
 import java.text.DecimalFormat;
-import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
@@ -128,14 +122,14 @@ public final class DispatchRunnable implements Runnable {
 
     private void updateClock() {
         ItemClickListener holder = ((ClockUpdater) this.target).type;
-        Date date = (Date) holder.time;
+        Date date = holder.time;
         try {
             date.setTime(System.currentTimeMillis());
-            ClockCallback controller = (ClockCallback) holder.controller;
+            ClockCallback controller = holder.controller;
             if (controller != null) ((TimeRunnable) controller).tick();
             // The same Date and format are used for every view, and null entries are skipped.
-            for (TextView view : (List<TextView>) holder.views) {
-                if (view != null) view.setText(((SimpleDateFormat) holder.format).format(date));
+            for (TextView view : holder.views) {
+                if (view != null) view.setText(holder.format.format(date));
             }
         } catch (Exception ignored) {
         }
@@ -179,8 +173,7 @@ public final class DispatchRunnable implements Runnable {
 
     private void resetGrid() {
         // Selects the first grid position.
-        int pos = 0;
-        ((CustomVerticalGridView) ((PlayerHost) this.target).binding.grid).selectPosition(pos);
+        ((PlayerHost) this.target).binding.grid.selectPosition(0);
     }
 
     @Override
@@ -229,7 +222,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 11: {
                 ListHolder holder = (ListHolder) this.target;
-                ((ProgressLayout) ((HomeActivity) holder.activity).getBinding().progress.layout).showState(1);
+                ((HomeActivity) holder.activity).getBinding().progress.layout.showState(1);
                 break;
             }
             case 12:
@@ -302,8 +295,8 @@ public final class DispatchRunnable implements Runnable {
                     if (overlay.getParent() != null) {
                         ((ViewGroup) overlay.getParent()).removeView(overlay);
                     }
-                    SnackbarHelper helper = new SnackbarHelper((View) overlay);
-                    Dialog dialog = (OverlayDialog) helper.dialog;
+                    SnackbarHelper helper = new SnackbarHelper(overlay);
+                    Dialog dialog = helper.dialog;
                     WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
                     // Dialog takes 80% of each screen side. A 1920x1080 display gives 1536x864.
                     attributes.height = (int) (ClockHolder.getDisplayMetrics().heightPixels * 0.8F);
@@ -320,7 +313,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 21:
                 // 以后台线程优先级执行
-                android.os.Process.setThreadPriority(10);
+                android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                 ((Runnable) this.target).run();
                 break;
             case 22:
@@ -366,17 +359,16 @@ public final class DispatchRunnable implements Runnable {
                     if (player.isPlaying()) {
                         DanmakuView view = player.danmakuView;
                         if (view.oOoOoO0oOoO0OoOo != null && view.oOoOoO0oOoO0OoOo.prepared) {
-                            DanmakuView seekView = player.danmakuView;
                             long position = player.getPosition();
-                            Handler handler = seekView.oOoOoO0oOoO0OoOo;
+                            Handler handler = view.oOoOoO0oOoO0OoOo;
                             if (handler == null) {
-                                seekView.oOoOoOo0O0O0oO0o();
-                                handler = seekView.oOoOoO0oOoO0OoOo;
+                                view.oOoOoOo0O0O0oO0o();
+                                handler = view.oOoOoO0oOoO0OoOo;
                             } else {
                                 handler.removeCallbacksAndMessages(null);
                             }
                             if (handler != null) {
-                                handler.obtainMessage(1, Long.valueOf(position)).sendToTarget();
+                                handler.obtainMessage(1, position).sendToTarget();
                             }
                         }
                     }
@@ -411,7 +403,7 @@ public final class DispatchRunnable implements Runnable {
                 // posted is cleared first so the runnable can be posted again while the sheet is
                 // still settling.
                 settle.posted = false;
-                SideSheetBehavior behavior = (SideSheetBehavior) settle.behavior;
+                SideSheetBehavior behavior = settle.behavior;
                 DragHelper dragHelper = behavior.OoOo0oO0o0o0oOo0;
                 // Settling continues while the drag helper is still moving. Otherwise the target
                 // state is applied only when the behavior state is 2.
