@@ -4,7 +4,7 @@ package com.tvbus.engine;
 public class TVCore {
     public int runs;
 
-    public static void oOoOoOoOoOoOoO0o(TVCore target) {
+    public static void run(TVCore target) {
         target.runs++;
     }
 }

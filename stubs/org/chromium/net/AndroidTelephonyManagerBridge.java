@@ -4,7 +4,7 @@ package org.chromium.net;
 public class AndroidTelephonyManagerBridge {
     public int runs;
 
-    public static void oOoOoOoOoOoOoO0o(AndroidTelephonyManagerBridge target) {
+    public static void run(AndroidTelephonyManagerBridge target) {
         target.runs++;
     }
 }

@@ -4,7 +4,7 @@ package org.chromium.net;
 public class ProxyChangeListener {
     public int runs;
 
-    public static void oOoOoOoOoOoOoO0o(ProxyChangeListener target) {
+    public static void run(ProxyChangeListener target) {
         target.runs++;
     }
 }

@@ -4,7 +4,7 @@ package androidx.media3.exoplayer.video;
 public class PlaybackVideoGraphWrapper {
     public int runs;
 
-    public static void oOo0oOo0Oo0oO0Oo(PlaybackVideoGraphWrapper target) {
+    public static void run(PlaybackVideoGraphWrapper target) {
         target.runs++;
     }
 }

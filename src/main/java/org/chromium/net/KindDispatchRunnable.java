@@ -19,10 +19,10 @@ public final class KindDispatchRunnable implements Runnable {
     @Override
     public final void run() {
         if (this.taskKind == 0) {
-            ProxyChangeListener.oOoOoOoOoOoOoO0o((ProxyChangeListener) this.taskTarget);
+            ProxyChangeListener.run((ProxyChangeListener) this.taskTarget);
         } else {
             // Every nonzero kind lands here, not just 1.
-            PlaybackVideoGraphWrapper.oOo0oOo0Oo0oO0Oo((PlaybackVideoGraphWrapper) this.taskTarget);
+            PlaybackVideoGraphWrapper.run((PlaybackVideoGraphWrapper) this.taskTarget);
         }
     }
 }

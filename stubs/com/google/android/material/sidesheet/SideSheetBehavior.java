@@ -4,10 +4,10 @@ package com.google.android.material.sidesheet;
 import drag.DragHelper;
 
 public class SideSheetBehavior {
-    public DragHelper OoOo0oO0o0o0oOo0;
-    public int OoOoO0O0o0oOoO0O;
+    public DragHelper dragHelper;
+    public int state;
 
-    public void oOoO0Oo0OoOoOoOo(int state) {
-        OoOoO0O0o0oOoO0O = state;
+    public void setState(int state) {
+        this.state = state;
     }
 }

@@ -4,12 +4,12 @@ package master.flame.danmaku.ui.widget;
 import playback.PlaybackController;
 
 public class DanmakuView {
-    public PlaybackController oOoOoO0oOoO0OoOo;
-    public boolean oOoOo0O0Oo0O0o0o;
+    public PlaybackController handler;
+    public boolean danmakuVisible;
     public boolean OoOo0OoO0OoO0oO0;
 
-    public void oOoOoOo0O0O0oO0o() {
-        oOoOoO0oOoO0OoOo = new PlaybackController();
-        oOoOoO0oOoO0OoOo.prepared = true;
+    public void prepare() {
+        handler = new PlaybackController();
+        handler.prepared = true;
     }
 }

@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.media3.decoder.ffmpeg.oOoOoOo0oOo0o0oO_2;
+import androidx.media3.decoder.ffmpeg.FfmpegDecoder;
 
 import callback.ClockCallback;
 
@@ -36,7 +36,7 @@ import com.github.ralmelia.utils.Util;
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.android.material.timepicker.oOoO0o0oOo0oO0Oo_2;
+import com.google.android.material.timepicker.TimePickerView;
 import com.tvbus.engine.TVCore;
 
 import drag.DragHelper;
@@ -116,7 +116,7 @@ public final class DispatchRunnable implements Runnable {
 
 
     private void updateTimePicker() {
-        ((oOoO0o0oOo0oO0Oo_2) this.target).OoOoOo0O0o0oO0o0();
+        ((TimePickerView) this.target).update();
     }
 
 
@@ -162,7 +162,7 @@ public final class DispatchRunnable implements Runnable {
     }
 
     private void refreshCarousel() {
-        ((CarouselLayoutManager) this.target).oOo0oO0o0oOo0o0O();
+        ((CarouselLayoutManager) this.target).refresh();
     }
 
 
@@ -243,7 +243,7 @@ public final class DispatchRunnable implements Runnable {
                     TimeoutMonitor monitor = holder.monitor;
                     switch (monitor.type) {
                         case 4:
-                            ((oOoOoOo0oOo0o0oO_2) monitor.target).OoOo0Oo0oO0O0oOo_2 = true;
+                            ((FfmpegDecoder) monitor.target).timedOut = true;
                             break;
                         default:
                             ((TimeoutTask) monitor.target).timedOut = true;
@@ -317,7 +317,7 @@ public final class DispatchRunnable implements Runnable {
                 ((Runnable) this.target).run();
                 break;
             case 22:
-                TVCore.oOoOoOoOoOoOoO0o((TVCore) this.target);
+                TVCore.run((TVCore) this.target);
                 break;
             case 23: {
                 PendingJob job = (PendingJob) this.target;
@@ -358,12 +358,12 @@ public final class DispatchRunnable implements Runnable {
                     // sent.
                     if (player.isPlaying()) {
                         DanmakuView view = player.danmakuView;
-                        if (view.oOoOoO0oOoO0OoOo != null && view.oOoOoO0oOoO0OoOo.prepared) {
+                        if (view.handler != null && view.handler.prepared) {
                             long position = player.getPosition();
-                            Handler handler = view.oOoOoO0oOoO0OoOo;
+                            Handler handler = view.handler;
                             if (handler == null) {
-                                view.oOoOoOo0O0O0oO0o();
-                                handler = view.oOoOoO0oOoO0OoOo;
+                                view.prepare();
+                                handler = view.handler;
                             } else {
                                 handler.removeCallbacksAndMessages(null);
                             }
@@ -375,10 +375,10 @@ public final class DispatchRunnable implements Runnable {
                     // The "danmu" setting defaults to on when it has never been stored.
                     if (Util.getBoolean("danmu", true)) {
                         DanmakuView view = player.danmakuView;
-                        view.oOoOo0O0Oo0O0o0o = true;
+                        view.danmakuVisible = true;
                         view.OoOo0OoO0OoO0oO0 = false;
-                        if (view.oOoOoO0oOoO0OoOo != null) {
-                            PlaybackController controller = view.oOoOoO0oOoO0OoOo;
+                        if (view.handler != null) {
+                            PlaybackController controller = view.handler;
                             // Show is sent only on the change from hidden to showing. Pending 8
                             // and 9 messages are removed first so an older one cannot undo this.
                             if (!controller.showing) {
@@ -390,9 +390,9 @@ public final class DispatchRunnable implements Runnable {
                         }
                     } else {
                         DanmakuView view = player.danmakuView;
-                        view.oOoOo0O0Oo0O0o0o = false;
-                        if (view.oOoOoO0oOoO0OoOo != null) {
-                            view.oOoOoO0oOoO0OoOo.hide();
+                        view.danmakuVisible = false;
+                        if (view.handler != null) {
+                            view.handler.hide();
                         }
                     }
                 }
@@ -404,19 +404,19 @@ public final class DispatchRunnable implements Runnable {
                 // still settling.
                 settle.posted = false;
                 SideSheetBehavior behavior = settle.behavior;
-                DragHelper dragHelper = behavior.OoOo0oO0o0o0oOo0;
+                DragHelper dragHelper = behavior.dragHelper;
                 // Settling continues while the drag helper is still moving. Otherwise the target
                 // state is applied only when the behavior state is 2.
                 if (dragHelper != null && dragHelper.isSettling()) {
                     settle.settle(settle.targetState);
-                } else if (behavior.OoOoO0O0o0oOoO0O == 2) {
-                    behavior.oOoO0Oo0OoOoOoOo(settle.targetState);
+                } else if (behavior.state == 2) {
+                    behavior.setState(settle.targetState);
                 }
                 break;
             }
             // Every type not listed above falls through to here.
             default:
-                AndroidTelephonyManagerBridge.oOoOoOoOoOoOoO0o((AndroidTelephonyManagerBridge) this.target);
+                AndroidTelephonyManagerBridge.run((AndroidTelephonyManagerBridge) this.target);
                 break;
         }
     }

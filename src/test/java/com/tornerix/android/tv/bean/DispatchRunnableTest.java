@@ -23,12 +23,12 @@ import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.OverScroller;
 import android.widget.TextView;
-import androidx.media3.decoder.ffmpeg.oOoOoOo0oOo0o0oO_2;
+import androidx.media3.decoder.ffmpeg.FfmpegDecoder;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.android.material.timepicker.oOoO0o0oOo0oO0Oo_2;
+import com.google.android.material.timepicker.TimePickerView;
 import com.tornerix.android.tv.App;
 import com.tornerix.android.tv.ui.activity.CastActivity;
 import com.tornerix.android.tv.ui.activity.HomeActivity;
@@ -122,7 +122,7 @@ public class DispatchRunnableTest {
 
     @Test
     public void standInsAreCalled() {
-        oOoO0o0oOo0oO0Oo_2 picker = new oOoO0o0oOo0oO0Oo_2();
+        TimePickerView picker = new TimePickerView();
         run(2, picker);
         assertEquals(1, picker.updates);
         CarouselLayoutManager carousel = new CarouselLayoutManager();
@@ -269,15 +269,15 @@ public class DispatchRunnableTest {
         TitleHolder holder = new TitleHolder();
         holder.monitor = new TimeoutMonitor();
         holder.monitor.type = 4;
-        oOoOoOo0oOo0o0oO_2 decoder = new oOoOoOo0oOo0o0oO_2();
+        FfmpegDecoder decoder = new FfmpegDecoder();
         holder.monitor.target = decoder;
         holder.elapsed = 299999;
         run(15, holder);
-        assertFalse(decoder.OoOo0Oo0oO0O0oOo_2);
+        assertFalse(decoder.timedOut);
         assertEquals(299999, holder.elapsed);
         holder.elapsed = 300000;
         run(15, holder);
-        assertTrue(decoder.OoOo0Oo0oO0O0oOo_2);
+        assertTrue(decoder.timedOut);
         assertEquals(0, holder.elapsed);
         holder.monitor.type = 1;
         TimeoutTask task = new TimeoutTask();
@@ -409,8 +409,8 @@ public class DispatchRunnableTest {
         start(SettingActivity.class);
         PlayerManager player = new PlayerManager();
         player.danmakuView = new DanmakuView();
-        player.danmakuView.oOoOoOo0O0O0oO0o();
-        PlaybackController controller = player.danmakuView.oOoOoO0oOoO0OoOo;
+        player.danmakuView.prepare();
+        PlaybackController controller = player.danmakuView.handler;
         player.seekTo(42000);
         player.play();
         run(27, player);
@@ -418,14 +418,14 @@ public class DispatchRunnableTest {
         assertTrue(controller.hasMessages(8));
         idle();
         assertEquals(42000, controller.position);
-        assertTrue(player.danmakuView.oOoOo0O0Oo0O0o0o);
+        assertTrue(player.danmakuView.danmakuVisible);
         run(27, player);
         assertFalse(controller.hasMessages(8));
         PreferenceManager.getDefaultSharedPreferences(App.instance).edit().putBoolean("danmu", false).commit();
         run(27, player);
         assertFalse(controller.showing);
         assertTrue(controller.hasMessages(9));
-        assertFalse(player.danmakuView.oOoOo0O0Oo0O0o0o);
+        assertFalse(player.danmakuView.danmakuVisible);
     }
 
     @Test
@@ -433,17 +433,17 @@ public class DispatchRunnableTest {
         Activity activity = start(SettingActivity.class);
         SideSheetBehavior behavior = new SideSheetBehavior();
         OverScroller scroller = new OverScroller(activity);
-        behavior.OoOo0oO0o0o0oOo0 = new DragHelper(scroller);
+        behavior.dragHelper = new DragHelper(scroller);
         scroller.startScroll(0, 0, 100, 0, 10000);
         SettleRunnable settle = new SettleRunnable(behavior);
         settle.targetState = 3;
-        behavior.OoOoO0O0o0oOoO0O = 2;
+        behavior.state = 2;
         run(28, settle);
         assertTrue(settle.posted);
-        assertEquals(2, behavior.OoOoO0O0o0oOoO0O);
+        assertEquals(2, behavior.state);
         scroller.forceFinished(true);
         idle();
         assertFalse(settle.posted);
-        assertEquals(3, behavior.OoOoO0O0o0oOoO0O);
+        assertEquals(3, behavior.state);
     }
 }
