@@ -57,10 +57,10 @@ public abstract class CompatHelper {
     public static boolean drawableFieldLookedUp;
     public static Field buttonDrawableField;
 
-    public static void checkNotEmpty(String str, String str2) {
+    public static void checkNotEmpty(String value, String message) {
         // Both null and "" are rejected; a string of spaces passes.
-        if (str == null || str.length() == 0) {
-            throw new ValidationException(str2);
+        if (value == null || value.length() == 0) {
+            throw new ValidationException(message);
         }
     }
 
@@ -116,10 +116,10 @@ public abstract class CompatHelper {
         }
     }
 
-    public static boolean resolveBooleanAttr(Context context, int i, boolean z) {
-        TypedValue typedValue = resolveThemeAttribute(context, i);
-        // An unresolved or non-boolean attribute yields the default z.
-        return (typedValue != null && typedValue.type == TypedValue.TYPE_INT_BOOLEAN) ? typedValue.data != 0 : z;
+    public static boolean resolveBooleanAttr(Context context, int attr, boolean defaultValue) {
+        TypedValue typedValue = resolveThemeAttribute(context, attr);
+        // An unresolved or non-boolean attribute yields the default value.
+        return (typedValue != null && typedValue.type == TypedValue.TYPE_INT_BOOLEAN) ? typedValue.data != 0 : defaultValue;
     }
 
     public static void checkArgument(boolean z) {
@@ -131,8 +131,8 @@ public abstract class CompatHelper {
     /**
      * The lower bound is tested first. Example: clamp(5, 0, 3) is 3, and clamp(-2, 0, 3) is 0.
      */
-    public static int clamp(int i, int i2, int i3) {
-        return i < i2 ? i2 : i > i3 ? i3 : i;
+    public static int clamp(int value, int min, int max) {
+        return value < min ? min : value > max ? max : value;
     }
 
     public static void checkArgumentWithMessage(String str, boolean z) {
@@ -328,7 +328,7 @@ public abstract class CompatHelper {
         }
     }
 
-    public static int checkedAdd2(int i, int i2) {
+    public static int checkedAdd(int i, int i2) {
         // The sum is done in long so it cannot wrap. Example: MAX_VALUE + 1 is 2147483648, which
         // casts to -2147483648, does not match, and throws.
         long j = (long) i + i2;
@@ -384,18 +384,18 @@ public abstract class CompatHelper {
         // Starting from the XOR of the lengths makes any length mismatch give false even if the
         // shared prefix matches.
         int length = a.length < b.length ? a.length : b.length;
-        int length2 = a.length ^ b.length;
-        for (int i2 = 0; i2 != length; i2++) {
-            length2 |= a[i2] ^ b[i2];
+        int diff = a.length ^ b.length;
+        for (int i = 0; i != length; i++) {
+            diff |= a[i] ^ b[i];
         }
         // Touches the remaining bytes so the timing does not depend on where the arrays differ.
         while (length < b.length) {
             // A byte XOR its complement has every bit set, so extra bytes in b keep the result
             // nonzero, which the length mismatch already implies.
-            length2 |= b[length] ^ ~b[length];
+            diff |= b[length] ^ ~b[length];
             length++;
         }
-        return length2 == 0;
+        return diff == 0;
     }
 
     public static Session getOrCreateSession(SessionRefHolder sessionHolder, SQLiteDatabase sQLiteDatabase) {

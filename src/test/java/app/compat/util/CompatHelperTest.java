@@ -82,7 +82,7 @@ public class CompatHelperTest {
         assertEquals(4, CompatHelper.divideRound(7, 2, RoundingMode.HALF_EVEN));
         assertEquals(-4, CompatHelper.divideRound(-7, 2, RoundingMode.FLOOR));
         assertThrows(ArithmeticException.class, () -> CompatHelper.divideRound(7, 2, RoundingMode.UNNECESSARY));
-        assertThrows(ArithmeticException.class, () -> CompatHelper.checkedAdd2(Integer.MAX_VALUE, 1));
+        assertThrows(ArithmeticException.class, () -> CompatHelper.checkedAdd(Integer.MAX_VALUE, 1));
         assertEquals(65535, CompatHelper.toUnsigned16(-1));
     }
 
