@@ -1,5 +1,6 @@
 package loader;
 
+import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -14,7 +15,7 @@ public class ContentLoader {
 
     // Reads back what History.saveAll wrote.
     public void load() {
-        SQLiteDatabase db = App.instance.openOrCreateDatabase("history.db", 0, null);
+        SQLiteDatabase db = App.instance.openOrCreateDatabase("history.db", Context.MODE_PRIVATE, null);
         db.execSQL("CREATE TABLE IF NOT EXISTS history (key TEXT PRIMARY KEY, position INTEGER)");
         items.clear();
         try (Cursor cursor = db.rawQuery("SELECT key, position FROM history", null)) {

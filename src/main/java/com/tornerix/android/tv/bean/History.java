@@ -1,5 +1,6 @@
 package com.tornerix.android.tv.bean;
 
+import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.tornerix.android.tv.App;
@@ -17,7 +18,7 @@ public class History {
 
     // Each entry replaces the row that has its key.
     public static void saveAll(List<History> items) {
-        SQLiteDatabase db = App.instance.openOrCreateDatabase("history.db", 0, null);
+        SQLiteDatabase db = App.instance.openOrCreateDatabase("history.db", Context.MODE_PRIVATE, null);
         db.execSQL("CREATE TABLE IF NOT EXISTS history (key TEXT PRIMARY KEY, position INTEGER)");
         for (History item : items) {
             db.execSQL("INSERT OR REPLACE INTO history (key, position) VALUES (?, ?)", new Object[]{item.key, item.position});
